@@ -1,0 +1,8 @@
+package com.prilevik.tobservice.interfaces;
+
+/**
+ * Receives a long result from ToBService, such as a video's duration or progress in ms.
+ */
+interface ILongCallback {
+    void callback(long result);
+}
