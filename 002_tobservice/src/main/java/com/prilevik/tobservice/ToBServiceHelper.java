@@ -1822,13 +1822,11 @@ if (serviceBinder != null) {
 
 	@Override
 	public int pbsPicoCastInit(IIntCallback intCallback, int timeout) {
-		// result is never assigned from the service, so this method always returns 0. The outcome
-		// arrives only through the callback, whose own parameter named result shadows this local.
 		int result = 0;
 		if (serviceBinder != null) {
 			try {
 				if(intCallback == null){
-					serviceBinder.pbsPicoCastInit(new IIntCallback.Stub() {
+					result = serviceBinder.pbsPicoCastInit(new IIntCallback.Stub() {
 						@Override
 						public void callback(int result) throws RemoteException {
 							if (unityObjectName!=null && !unityObjectName.equals("")) {
@@ -1837,7 +1835,7 @@ if (serviceBinder != null) {
 						}
 					},timeout);
 				}else{
-					serviceBinder.pbsPicoCastInit(intCallback,timeout);
+					result = serviceBinder.pbsPicoCastInit(intCallback,timeout);
 				}
 
 			} catch (RemoteException e) {
