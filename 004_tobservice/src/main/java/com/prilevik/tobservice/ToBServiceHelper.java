@@ -356,7 +356,15 @@ public class ToBServiceHelper implements IPBS {
 
     @Override
     public void pbsRemoveControllerHomeKey(PBS_HomeEventEnum eventEnum){
-
+        if (serviceBinder != null) {
+            try {
+                serviceBinder.pbsRemoveControllerHomeKey(eventEnum);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }else {
+            Log.e(TAG,"pbsRemoveControllerHomeKey: not bind ToBService");
+        }
     }
 
     @Override
@@ -719,12 +727,28 @@ public class ToBServiceHelper implements IPBS {
 
     @Override
     public void pbsPlayerSetSensorReportMode(PBS_SwitchEnum openSensorReport){
-
+        if (serviceBinder != null) {
+            try {
+                serviceBinder.pbsPlayerSetSensorReportMode(openSensorReport);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }else {
+            Log.e(TAG,"pbsPlayerSetSensorReportMode: not bind ToBService");
+        }
     }
 
     @Override
     public void pbsPlayerReportSensorData(final ISensorCallback callback){
-
+        if (serviceBinder != null) {
+            try {
+                serviceBinder.pbsPlayerReportSensorData(callback);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }else {
+            Log.e(TAG,"pbsPlayerReportSensorData: not bind ToBService");
+        }
     }
 
     @Override
@@ -1067,11 +1091,6 @@ public class ToBServiceHelper implements IPBS {
                             if (unityObjectName != null && !unityObjectName.equals("")) {
                                 UnityPlayer.UnitySendMessage(unityObjectName, "StringCallback", result.toString());
                             }
-                        }
-
-                        @Override
-                        public IBinder asBinder() {
-                            return null;
                         }
                     });
                 }else {

@@ -1,0 +1,452 @@
+package com.prilevik.tobservice.interfaces;
+
+import com.prilevik.tobservice.enums.PBS_DeviceControlEnum;
+import com.prilevik.tobservice.enums.PBS_HomeEventEnum;
+import com.prilevik.tobservice.enums.PBS_HomeFunctionEnum;
+import com.prilevik.tobservice.enums.PBS_PackageControlEnum;
+import com.prilevik.tobservice.enums.PBS_PowerOnOffLogoEnum;
+import com.prilevik.tobservice.enums.PBS_ScreenOffDelayTimeEnum;
+import com.prilevik.tobservice.enums.PBS_SleepDelayTimeEnum;
+import com.prilevik.tobservice.enums.PBS_SwitchEnum;
+import com.prilevik.tobservice.enums.PBS_SystemFunctionSwitchEnum;
+import com.prilevik.tobservice.enums.PBS_SystemInfoEnum;
+import com.prilevik.tobservice.enums.PBS_USBConfigModeEnum;
+import com.prilevik.tobservice.enums.PBS_VideoPlayMode;
+import com.prilevik.tobservice.enums.PBS_WifiDisplayModel;
+
+/**
+ * The device operations that part 004's ToBServiceHelper offers through ToBService: a subset of
+ * those of the later parts. Most report their result through a callback (IIntCallback,
+ * IBoolCallback, ILongCallback); pbsStateGetDeviceInfo, pbsIsMiracastOn and pbsGetConnectedWD
+ * return a value directly.
+ */
+public interface IPBS {
+
+    /**
+     * 获取设备信息
+     *
+     * @param obj           查询项
+     * @param callBackValue 附加参数
+     * @return 查询结果
+     * @see PBS_SystemInfoEnum
+     **/
+    String pbsStateGetDeviceInfo(PBS_SystemInfoEnum obj, int callBackValue);
+
+    /**
+     * 设备控制
+     *
+     * @param data     控制项
+     * @param callback 结果回调
+     */
+    void pbsControlSetDeviceAction(PBS_DeviceControlEnum data, IIntCallback callback);
+
+    /**
+     * 点亮屏幕
+     */
+    void pbsScreenOn();
+
+    /**
+     * 关闭屏幕
+     */
+    void pbsScreenOff();
+
+
+
+    /**
+     * 获取唤醒锁定
+     */
+    void pbsAcquireWakeLock();
+
+    /**
+     * 释放唤醒锁定
+     */
+    void pbsReleaseWakeLock();
+
+    /**
+     * 将配置写入 /data/local 下的配置文件
+     *
+     * @param path         配置文件路径
+     * @param content      写入文件内容
+     * @param boolCallBack 执行结果回调
+     */
+    void pbsWriteConfigFileToDataLocal(String path, String content, IBoolCallback boolCallBack);
+
+    /**
+     * 重置所有按键为默认设置
+     */
+    void pbsResetAllKeyToDefault(IBoolCallback boolCallBack);
+
+    /**
+     * 控制应用
+     *
+     * @param ctrl          控制项
+     * @param packageName   需要控制的应用包名
+     * @param hideOrVisible 附加参数
+     * @param intCallBack   结果回调
+     */
+    void pbsControlAPPManger(PBS_PackageControlEnum ctrl, String packageName, int hideOrVisible, IIntCallback intCallBack);
+
+    /**
+     * 设置插着USB线时是否允许关机
+     *
+     * @param switchEnum 开关
+     * @param on         附加参数
+     */
+    void pbsControlSetPowerOffWithUSBCable(PBS_SwitchEnum switchEnum, int on);
+
+    /**
+     * 设置自动连接的wifi
+     *
+     * @param ssid     wifi名称
+     * @param password wifi密码
+     * @param show     附加参数
+     */
+    void pbsControlSetAutoConnectWIFI(String ssid, String password, int show, IBoolCallback boolCallBack);
+
+    /**
+     * 清除自动连接的wifi设置
+     */
+    void pbsControlClearAutoConnectWIFI(IBoolCallback boolCallBack);
+
+
+    /**
+     * 设置开机logo和关机logo
+     *
+     * @param event        开关机logo事件
+     * @param logoPath     logo路径
+     * @param logoContent  附加参数
+     * @param boolCallBack 结果回调
+     */
+    void pbsPropertySetPowerOnOffLogo(PBS_PowerOnOffLogoEnum event, String logoPath, int logoContent, IBoolCallback boolCallBack);
+
+    /**
+     * 配置Home键
+     *
+     * @param controller   Home键事件
+     * @param homeTypeEnum Home键功能
+     */
+    void pbsPropertySetHomeKey(PBS_HomeEventEnum controller, PBS_HomeFunctionEnum homeTypeEnum, IBoolCallback boolCallBack);
+
+    /**
+     * 配置Home键（完整参数）
+     *
+     * @param controller    Home键事件
+     * @param homeTypeEnum  Home键功能
+     * @param home_id       附加参数
+     * @param home_value    附加参数
+     * @param long_home_key 附加参数
+     */
+    void pbsPropertySetHomeKeyAll(PBS_HomeEventEnum controller, PBS_HomeFunctionEnum homeTypeEnum, int home_id, String home_value, String long_home_key, IBoolCallback boolCallBack);
+
+    /**
+     * 禁用电源键短按和长按
+     *
+     * @param isPowerShortDisable 是否禁用短按电源键
+     * @param isPowerLongDisable  是否禁用长按电源键
+     * @param callBack            结果回调
+     */
+    void pbsPropertyDisablePowerKey(boolean isPowerShortDisable, boolean isPowerLongDisable, IIntCallback callBack);
+
+    /**
+     * 移除控制器Home键配置
+     *
+     * @param controller Home键事件
+     */
+    void pbsRemoveControllerHomeKey(PBS_HomeEventEnum controller);
+
+    /**
+     * 启用确认键
+     */
+    void pbsEnableEnterKey();
+
+    /**
+     * 禁用确认键
+     */
+    void pbsDisableEnterKey();
+
+    /**
+     * 启用音量键
+     */
+    void pbsEnableVolumeKey();
+
+    /**
+     * 禁用音量键
+     */
+    void pbsDisableVolumeKey();
+
+    /**
+     * 启用返回键
+     */
+    void pbsEnableBackKey();
+
+    /**
+     * 禁用返回键
+     */
+    void pbsDisableBackKey();
+
+    /**
+     * 设置屏幕关闭的延迟时间
+     *
+     * @param delayTime 延迟时间
+     * @param callBack  结果回调
+     */
+     void pbsPropertySetScreenOffDelay(PBS_ScreenOffDelayTimeEnum delayTime, IIntCallback callBack);
+
+    /**
+     * 设置休眠延迟时间
+     *
+     * @param delayTime 休眠延迟时间
+     */
+    void pbsPropertySetSleepDelay(PBS_SleepDelayTimeEnum delayTime);
+
+    /**
+     * 启用/禁用系统功能
+     *
+     * @param enumSwitch  系统功能开关
+     * @param data        开关状态
+     * @param checkEnable 附加参数
+     */
+    void pbsSwitchSystemFunction(PBS_SystemFunctionSwitchEnum enumSwitch, PBS_SwitchEnum data, int checkEnable);
+
+    /**
+     * 设置USB配置模式
+     *
+     * @param mode  usb配置模式
+     * @param value 附加参数
+     */
+    void pbsSwitchSetUsbConfigurationOption(PBS_USBConfigModeEnum mode, int value);
+
+    /**
+     * 将应用设置为桌面
+     *
+     * @param packageName 应用包名
+     * @param className   组件类名
+     * @param flag        附加参数
+     */
+    void pbsAppSetAPPAsHome(String packageName, String className, int flag);
+
+    /**
+     * 打开播放器
+     * @param name 视频文件名
+     */
+    void pbsPlayerOpenPlayer(String name);
+
+    /**
+     * 设置播放模式
+     * @param videoPlayModel 播放模式
+     */
+    void pbsPlayerSetPlayerMode(PBS_VideoPlayMode videoPlayModel);
+
+    /**
+     * 准备播放视频文件
+     * @param videoName 视频文件名
+     */
+    void pbsPlayerPrepare(String videoName);
+
+    /**
+     * 开始播放
+     * @param videoName 视频文件名
+     */
+    void pbsPlayerStart(String videoName);
+
+    /**
+     * 暂停播放
+     * @param videoName 视频文件名
+     */
+    void pbsPlayerPause(String videoName);
+
+    /**
+     * 继续播放
+     * @param videoName 视频文件名
+     */
+    void pbsPlayerContinuePlay(String videoName);
+
+    /**
+     * 停止播放
+     * @param videoName 视频文件名
+     */
+    void pbsPlayerStopPlayer(String videoName);
+
+    /**
+     * 获取视频时长
+     *
+     * @param videoName 视频文件名
+     * @param callBack  时长回调
+     */
+    void pbsPlayerGetDuration(String videoName, ILongCallback callBack);
+
+    /**
+     * 获取当前视频的播放进度
+     *
+     * @param videoName 视频文件名
+     * @param callBack  当前进度值的回调
+     */
+    void pbsPlayerGetCurProgress(String videoName, ILongCallback callBack);
+
+    /**
+     * 设置单视频循环
+     *
+     * @param single 开关
+     */
+    void pbsPlayerSetSingleVideoLoop(PBS_SwitchEnum single);
+    /**
+     * 设置多视频循环
+     *
+     * @param multi 开关
+     */
+    void pbsPlayerSetMultiVideoLoop(PBS_SwitchEnum multi);
+
+    /**
+     * 设置多视频播放列表
+     *
+     * @param multiList 多视频文件名
+     */
+    void pbsPlayerSetMultiVideoList(String multiList, IIntCallback intCallback);
+    /**
+     * 多视频跳转
+     *
+     * @param enforce 是否跳转
+     */
+    void pbsPlayerSetMultiVideoJump(boolean enforce);
+
+    /**
+     * 跳转到某个时间点
+     *
+     * @param ms 时间（毫秒）
+     */
+    void pbsPlayerSeekVideo(long ms);
+
+    /**
+     * 获取当前播放状态
+     *
+     * @param intCallback 播放状态回调
+     */
+    void pbsPlayerGetCurPlayState(IIntCallback intCallback);
+
+    /**
+     * 控制播放器UI的显示
+     *
+     * @param isUIShow 开关
+     */
+    void pbsPlayerSetControlUI(PBS_SwitchEnum isUIShow);
+    /**
+     * 设置传感器数据回传
+     *
+     * @param isSensorReport 开关
+     */
+    void pbsPlayerSetSensorReportMode(PBS_SwitchEnum isSensorReport);
+    /**
+     * 回传传感器数据
+     *
+     * @param enforce 传感器数据回调
+     */
+    void pbsPlayerReportSensorData(ISensorCallback enforce);
+
+    /**
+     * 视频播放完成后是否结束并返回 launcher
+     *
+     * @param is2play 开关
+     */
+    void pbsPlayerPlayCompleteFinishLauncher(PBS_SwitchEnum is2play);
+
+    /**
+     * 回正头盔传感器
+     */
+    void pbsPlayerDeviceRecenter();
+
+    /**
+     * 将应用设置为桌面（开关方式）
+     */
+    void pbsAppSetAPPAsHomeTwo(PBS_SwitchEnum enable, String packageName);
+
+    /**
+     * 冻结屏幕
+     *
+     * @param freeze true表示冻结屏幕
+     */
+    void pbsFreezeScreen(boolean freeze);
+
+    /**
+     * 按pid或包名结束应用
+     *
+     * @param pidList  pid 数组
+     * @param appNames 包名数组
+     * @param reason   附加参数
+     */
+    void pbsKillAppsByPidOrPackageName(int[] pidList, String[] appNames, int reason);
+
+    /**
+     * 打开Miracast
+     */
+    void pbsOpenMiracast();
+
+    /**
+     * 判断miracast是否开启
+     * @return true：打开了，false：没打开
+     */
+    boolean pbsIsMiracastOn();
+
+    /**
+     * 关闭Miracast
+     */
+    void pbsCloseMiracast();
+
+    /**
+     * 开始扫描设备
+     */
+    void pbsStartScan();
+
+    /**
+     * 停止扫描
+     */
+    void pbsStopScan();
+
+    /**
+     * 设置wifi设备列表更新监听器
+     *
+     * @param wd_modelsCallback 设备列表回调
+     */
+    void pbsSetWDModelsCallback(IWDModelsCallback wd_modelsCallback);
+    /**
+     * 设置wifi设备列表更新监听器（JSON格式）
+     *
+     * @param iwJsonCallback 设备列表回调
+     */
+    void pbsSetWDJsonCallback(IWDJsonCallback iwJsonCallback);
+
+    /**
+     * 连接设备以投屏
+     * @param modelsParam 要连接的目标设备
+     */
+    void pbsConnectWifiDisplay(PBS_WifiDisplayModel modelsParam);
+
+    /**
+     * 断开连接的设备。
+     */
+    void pbsDisConnectWifiDisplay();
+
+    /**
+     * 忘记设备
+     * @param modelsParam 要忘记的目标设备
+     */
+    void pbsForgetWifiDisplay(String modelsParam);
+
+    /**
+     * 重命名设备
+     * @param originName 已有设备名
+     * @param targetName 新设备名
+     */
+    void pbsRenameWifiDisplay(String originName, String targetName);
+
+    /**
+     * 刷新wifi设备列表
+     */
+    void pbsUpdateWifiDisplays();
+
+    /**
+     * 获取已连接的设备
+     *
+     * @return 已连接的设备
+     */
+    PBS_WifiDisplayModel pbsGetConnectedWD();
+}
