@@ -48,6 +48,7 @@ import com.prilevik.tobservice.interfaces.IFileCopyCallback;
 import com.prilevik.tobservice.interfaces.IGetControllerPairTimeCallback;
 import com.prilevik.tobservice.interfaces.IIntCallback;
 import com.prilevik.tobservice.interfaces.ILongCallback;
+import com.prilevik.tobservice.interfaces.ISensorCallback;
 import com.prilevik.tobservice.interfaces.IStringCallback;
 import com.prilevik.tobservice.interfaces.ISystemUpdateCallback;
 import com.prilevik.tobservice.interfaces.IToBService;
@@ -273,6 +274,16 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     @Override
     public void pbsPlayerSetControlUI(PBS_SwitchEnum showControlUI) throws RemoteException {
         service.pbsPlayerSetControlUI(showControlUI);
+    }
+
+    @Override
+    public void pbsPlayerSetSensorReportMode(PBS_SwitchEnum switchEnum) throws RemoteException {
+        service.pbsPlayerSetSensorReportMode(switchEnum);
+    }
+
+    @Override
+    public void pbsPlayerReportSensorData(ISensorCallback callback) throws RemoteException {
+        service.pbsPlayerReportSensorData(callback);
     }
 
     @Override
