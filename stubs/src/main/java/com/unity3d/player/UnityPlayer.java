@@ -1,3 +1,4 @@
+// STAND-IN for Unity's UnityPlayer: the Unity engine is not rebuilt here.
 package com.unity3d.player;
 
 import android.util.Log;

@@ -1,3 +1,4 @@
+// STAND-IN for ToBService, the headset's system service: a device's service, not rebuilt here.
 package com.prilevik.tobservice.service;
 
 import android.content.ComponentName;
@@ -37,8 +38,7 @@ public class ToBServiceStandIn {
     private static final String RESULT_CODE = "key_result_code";
     private static final List<String> REFUSED = Arrays.asList("APP_COPYRIGHT_VERIFY", "decrypt_license", "decrypt_data");
 
-    private final List<Object[]> calls = new ArrayList<>();
-    private final List<String> callNames = new ArrayList<>();
+    private final Map<String, List<Object[]>> calls = new HashMap<>();
     private final Map<String, Object> answers = new HashMap<>();
     private final Map<String, Bundle> messageAnswers = new HashMap<>();
     private final Bundle state = new Bundle();
@@ -95,13 +95,7 @@ public class ToBServiceStandIn {
 
     /** The arguments of each call made to the method named, oldest first. */
     public List<Object[]> calls(String method) {
-        List<Object[]> found = new ArrayList<>();
-        for (int i = 0; i < calls.size(); i++) {
-            if (callNames.get(i).equals(method)) {
-                found.add(calls.get(i));
-            }
-        }
-        return found;
+        return calls.getOrDefault(method, Collections.emptyList());
     }
 
     /** The device state that the Bundle messages have built up. */
@@ -128,8 +122,7 @@ public class ToBServiceStandIn {
         if (!alive) {
             throw new DeadObjectException();
         }
-        callNames.add(name);
-        calls.add(args);
+        calls.computeIfAbsent(name, key -> new ArrayList<>()).add(args);
         if (name.equals("pbsCommonMessageLocked") || name.equals("pbsCommonMessageAsync")) {
             Bundle reply = message((String) args[0], (Bundle) args[1]);
             if (args.length > 2 && args[2] != null) {
