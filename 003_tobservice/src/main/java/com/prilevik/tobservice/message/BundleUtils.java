@@ -13,7 +13,8 @@ import com.prilevik.tobservice.interfaces.IParser;
 /**
  * Packs JSON messages into a request Bundle and reads them back. The Bundle carries TYPE
  * (TYPE_REQUEST) and, under DATA, the messages as the text of one JSON array: each a model's
- * asJson() ({"name", "content"}), or a plain value as {"value": v}.
+ * asJson() ({"name", "content"}), or a plain value as {"value": v}. DATA that is not a JSON array,
+ * such as the error object of MessageConstant.unSupportedBundle, holds no messages.
  */
 public final class BundleUtils {
 
@@ -67,6 +68,7 @@ public final class BundleUtils {
 
     private static JsonArray messages(Bundle bundle) {
         String data = bundle == null ? null : bundle.getString(MessageConstant.DATA);
-        return data == null ? new JsonArray() : JsonParser.parseString(data).getAsJsonArray();
+        JsonElement parsed = data == null ? null : JsonParser.parseString(data);
+        return parsed != null && parsed.isJsonArray() ? parsed.getAsJsonArray() : new JsonArray();
     }
 }

@@ -3,6 +3,7 @@ package com.prilevik.tobservice.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class Pose implements Parcelable {
@@ -64,7 +65,9 @@ public class Pose implements Parcelable {
             pose.type = source.readInt();
             pose.confidence = source.readInt();
             pose.poseError = source.readInt();
+            pose.reservedInt = new ArrayList<>();
             source.readList(pose.reservedInt, Pose.class.getClassLoader());
+            pose.reservedDouble = new ArrayList<>();
             source.readList(pose.reservedDouble, Pose.class.getClassLoader());
             return pose;
         }

@@ -37,6 +37,7 @@ import com.prilevik.tobservice.interfaces.IIntCallback;
 import com.prilevik.tobservice.interfaces.ISystemUpdateCallback;
 import com.prilevik.tobservice.interfaces.IToBServiceProxy;
 import com.prilevik.tobservice.message.BundleUtils;
+import com.prilevik.tobservice.message.MessageConstant;
 import com.prilevik.tobservice.model.Date;
 import com.prilevik.tobservice.model.HandStateAlg;
 import com.prilevik.tobservice.model.IMUData;
@@ -179,6 +180,16 @@ public class ToBServiceProxyImplTest {
         proxy.pbsRequestSystemPermissionAsync(SystemPermission.SYS_OPS_PERMISSION_ALERT_WINDOW, false, codes::add);
         // no plain value in the first reply reads as 1
         assertEquals(Arrays.asList(1, 0), codes);
+    }
+
+    @Test
+    public void unsupportedReplyHoldsNoMessages() throws Exception {
+        for (String name : new String[]{"method://get_service_version", "method://request_system_permission"}) {
+            service.answerMessage(name, MessageConstant.unSupportedBundle(name));
+        }
+        assertNull(proxy.pbsGetServiceVersionLocked().versonName);
+        proxy.pbsRequestSystemPermissionAsync(SystemPermission.SYS_RUNTIME_PERMISSION_LOCATION, true, codes::add);
+        assertEquals(Arrays.asList(1), codes);
     }
 
     @Test
