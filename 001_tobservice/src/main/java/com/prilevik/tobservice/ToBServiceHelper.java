@@ -60,24 +60,33 @@ public class ToBServiceHelper {
 
     public void bindTobService(Context context) {
         Log.d(TAG, "bindTobService ");
-        mContext = context;
+        // The application context binds and is kept for rebinds, so this singleton holds no
+        // Activity and any of the caller's contexts unbinds.
+        mContext = context.getApplicationContext();
         ComponentName componentName = new ComponentName("com.prilevik.tobservice",
                 "com.prilevik.tobservice.service.ToBService");
         Intent intent = new Intent();
         intent.setComponent(componentName);
         intent.setPackage(context.getPackageName());
 
-        context.bindService(intent, conn, Context.BIND_AUTO_CREATE);
+        mContext.bindService(intent, conn, Context.BIND_AUTO_CREATE);
     }
 
     /**
      * Clearing the callback first means later connection events no longer reach the old listener.
+     * The binder and its death recipient go too, so no stale proxy is handed out and no death
+     * rebinds.
      */
     public void unBindTobService(Context context) {
         if (null != mCallBack) {
             mCallBack = null;
         }
-        context.unbindService(conn);
+        // A dead binder holds no recipient: binderDied unlinked it, or linking failed.
+        if (null != serviceBinder && serviceBinder.asBinder().isBinderAlive()) {
+            serviceBinder.asBinder().unlinkToDeath(mDeathRecipient, 0);
+        }
+        serviceBinder = null;
+        context.getApplicationContext().unbindService(conn);
     }
 
     ServiceConnection conn = new ServiceConnection() {
@@ -133,8 +142,8 @@ public class ToBServiceHelper {
     };
 
     /**
-     * Returns null both before any bind and when the proxy is no longer alive. In the second case
-     * a rebind starts, so callers should wait for bindCallBack(true) and then ask again.
+     * Returns null before any bind, after an unbind, and when the proxy is no longer alive. In the
+     * last case a rebind starts, so callers should wait for bindCallBack(true) and then ask again.
      */
     public IToBService getServiceBinder() {
         if (serviceBinder == null) {

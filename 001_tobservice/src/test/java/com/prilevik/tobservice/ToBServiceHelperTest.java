@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Looper;
 
@@ -31,6 +33,16 @@ public class ToBServiceHelperTest {
     private final ToBServiceStandIn service = new ToBServiceStandIn();
     private final List<Boolean> events = new ArrayList<>();
     private ToBServiceHelper helper;
+    private int activityBinds;
+
+    /** The caller's activity: binds made through it are counted. */
+    private final ContextWrapper activity = new ContextWrapper(app) {
+        @Override
+        public boolean bindService(Intent service, ServiceConnection conn, int flags) {
+            activityBinds++;
+            return super.bindService(service, conn, flags);
+        }
+    };
 
     @Before
     public void setUp() throws Exception {
@@ -42,7 +54,7 @@ public class ToBServiceHelperTest {
     }
 
     private void bind() {
-        helper.bindTobService(app, events::add);
+        helper.bindTobService(activity, events::add);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -80,6 +92,8 @@ public class ToBServiceHelperTest {
         // the rebind with the last context connects again
         assertEquals(Arrays.asList(true, false, false, true), events);
         assertEquals(2, shadowOf(app).getBoundServiceConnections().size());
+        // the singleton binds and rebinds through the application context, not the activity
+        assertEquals(0, activityBinds);
     }
 
     @Test
@@ -99,5 +113,11 @@ public class ToBServiceHelperTest {
         assertEquals(Arrays.asList(conn), shadowOf(app).getUnboundServiceConnections());
         conn.onServiceDisconnected(ToBServiceStandIn.COMPONENT);
         assertEquals(Arrays.asList(true), events);
+        // the unbound service is not handed out, and its death rebinds nothing
+        assertNull(helper.getServiceBinder());
+        int bound = shadowOf(app).getBoundServiceConnections().size();
+        service.kill();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(bound, shadowOf(app).getBoundServiceConnections().size());
     }
 }

@@ -102,10 +102,10 @@ public class ToBServiceHelper implements IPBS{
 		Intent intent = new Intent();
 		intent.setComponent(componentName);
 		intent.setPackage(context.getPackageName());
-		context.bindService(intent, conn, Context.BIND_AUTO_CREATE);
+		context.getApplicationContext().bindService(intent, conn, Context.BIND_AUTO_CREATE);
 		// Stored after bindService so that onServiceDisconnected can rebind with it. The singleton
-		// keeps this reference until the next bindTobService replaces it.
-		mycontext = context;
+		// keeps the application context, not an Activity, until the next bindTobService.
+		mycontext = context.getApplicationContext();
 	}
 
 	/**
@@ -116,7 +116,7 @@ public class ToBServiceHelper implements IPBS{
 		// connection that is not registered makes unbindService throw IllegalArgumentException.
 		if (isbinded == true) {
 			isbinded = false;
-			context.unbindService(conn);
+			context.getApplicationContext().unbindService(conn);
 			// With the proxy cleared, every pbs call logs "not bind" and returns its default until
 			// a later bind connects again.
 			serviceBinder = null;

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.media.AudioFormat;
 import android.os.CpuUsageInfo;
@@ -59,6 +61,16 @@ public class ToBServiceHelperTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ToBServiceStandIn service = new ToBServiceStandIn();
     private ToBServiceHelper helper;
+    private int activityBinds;
+
+    /** Unity's activity: binds made through it are counted. */
+    private final ContextWrapper activity = new ContextWrapper(app) {
+        @Override
+        public boolean bindService(Intent service, ServiceConnection conn, int flags) {
+            activityBinds++;
+            return super.bindService(service, conn, flags);
+        }
+    };
 
     @Before
     public void setUp() throws Exception {
@@ -71,7 +83,7 @@ public class ToBServiceHelperTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ToBServiceStandIn.COMPONENT, service.binder());
         helper = ToBServiceHelper.getInstance();
         helper.setUnityObjectName(UNITY);
-        helper.bindTobService(app);
+        helper.bindTobService(activity);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -103,6 +115,8 @@ public class ToBServiceHelperTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shadowOf(app).getBoundServiceConnections().size());
         assertEquals(2, unity("toBServiceBind").size());
+        // the singleton binds and rebinds through the application context, not the activity
+        assertEquals(0, activityBinds);
 
         helper.unBindTobService(app);
         helper.unBindTobService(app);

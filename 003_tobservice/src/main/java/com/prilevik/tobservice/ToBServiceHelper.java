@@ -68,13 +68,14 @@ public class ToBServiceHelper {
         // The application context outlives the caller; the flag keeps repeat calls from
         // registering twice.
         registerReceiver(context.getApplicationContext());
-        // Kept for later rebinds from retries, binder death and getServiceBinder.
-        mContext = context;
+        // Binds through the application context, kept for later rebinds from retries, binder death
+        // and getServiceBinder, so the singleton holds no Activity and any caller context unbinds.
+        mContext = context.getApplicationContext();
         ComponentName componentName = new ComponentName("com.prilevik.tobservice", "com.prilevik.tobservice.service.ToBService");
         Intent it = new Intent();
         it.setComponent(componentName);
         it.setPackage(context.getPackageName());
-        context.bindService(it, conn, Context.BIND_AUTO_CREATE);
+        mContext.bindService(it, conn, Context.BIND_AUTO_CREATE);
         if (retryBindServiceCount < RETRY_BIND_SERVICE_COUNT_THRESHOLD) {
             retryBindServiceCount++;
             mHandler.sendEmptyMessageDelayed(MSG_RETRY_BIND_SERVICE, BIND_SERVICE_TIME_OUT);
@@ -84,8 +85,8 @@ public class ToBServiceHelper {
     }
 
     /**
-     * The callback is dropped even when no connection was ever made; in that case nothing else is
-     * undone.
+     * Drops the callback, the binder with its death recipient, the receiver, pending retries and
+     * the binding, also when no connection was ever made.
      */
     public void unBindTobService(Context context) {
         if (mCallBack != null) {
@@ -93,12 +94,15 @@ public class ToBServiceHelper {
         }
         if (serviceBinder == null) {
             Log.e(TAG, "The service has not been bound yet.");
-            return;
+        } else if (serviceBinder.asBinder().isBinderAlive()) {
+            // A dead binder holds no recipient: binderDied unlinked it, or linking failed.
+            serviceBinder.asBinder().unlinkToDeath(mDeathRecipient, 0);
         }
+        serviceBinder = null;
         unRegisterReceiver(context.getApplicationContext());
         removeBindServiceMsg();
         try {
-            context.unbindService(conn);
+            context.getApplicationContext().unbindService(conn);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -156,8 +160,8 @@ public class ToBServiceHelper {
     };
 
     /**
-     * Returns a new proxy on every call, or null when never bound or the binder is dead; the dead
-     * case also starts a rebind, so callers must try again later.
+     * Returns a new proxy on every call, or null when never bound, unbound or the binder is dead;
+     * the dead case also starts a rebind, so callers must try again later.
      */
     public IToBService getServiceBinder() {
         if (serviceBinder == null) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -37,12 +38,25 @@ public class ToBServiceHelperTest {
     private int binds;
     private boolean reachable = true;
 
-    /** The caller's context: counts the binds, and reaches the service only while reachable. */
-    private final ContextWrapper context = new ContextWrapper(app) {
+    /** The application's context: counts the binds, and reaches the service only while reachable. */
+    private final ContextWrapper appContext = new ContextWrapper(app) {
+        @Override
+        public Context getApplicationContext() {
+            return this;
+        }
+
         @Override
         public boolean bindService(Intent service, ServiceConnection conn, int flags) {
             binds++;
             return reachable && super.bindService(service, conn, flags);
+        }
+    };
+
+    /** The caller's context, such as an Activity; binds made through it are not counted. */
+    private final ContextWrapper context = new ContextWrapper(app) {
+        @Override
+        public Context getApplicationContext() {
+            return appContext;
         }
     };
 
@@ -132,5 +146,21 @@ public class ToBServiceHelperTest {
         assertEquals(bound, shadowOf(app).getBoundServiceConnections().size());
         conn.onServiceDisconnected(ToBServiceStandIn.COMPONENT);
         assertEquals(Arrays.asList(true), events);
+        // the unbound service is not handed out, and its death rebinds nothing
+        assertNull(helper.getServiceBinder());
+        service.kill();
+        after(30);
+        assertEquals(2, binds);
+    }
+
+    @Test
+    public void unbindBeforeAConnectionStopsRetriesAndReceiver() {
+        reachable = false;
+        helper.bindTobService(context, events::add);
+        helper.unBindTobService(context);
+        after(30);
+        installed("com.prilevik.tobservice");
+        assertEquals(1, binds);
+        assertTrue(events.isEmpty());
     }
 }

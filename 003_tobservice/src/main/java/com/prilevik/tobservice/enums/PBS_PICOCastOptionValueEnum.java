@@ -114,11 +114,10 @@ public enum PBS_PICOCastOptionValueEnum implements android.os.Parcelable {
     }
 
     /**
-     * Overwrites the index of this shared constant with whatever the parcel holds, which for this
-     * enum's own writes is an ordinal.
+     * Reads past the ordinal that writeToParcel wrote; the index of this shared constant stays.
      */
     public void readFromParcel(android.os.Parcel r) {
-        index = r.readInt();
+        r.readInt();
     }
 
     /**

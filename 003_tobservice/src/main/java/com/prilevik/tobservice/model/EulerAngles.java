@@ -38,7 +38,7 @@ public class EulerAngles {
         // quaternion (1, 0, 0, 0) gives all three angles as 0.
         EulerAngles eulerAngles = new EulerAngles();
         // pitch (x-axis)
-        eulerAngles.pitch = Math.atan2(2 * (rw * ry + rw * rz), (1- 2 * (ry * ry + rz * rz)));
+        eulerAngles.pitch = Math.atan2(2 * (rw * ry + rx * rz), (1- 2 * (ry * ry + rz * rz)));
         // roll (z-axis)
         eulerAngles.roll = Math.atan2(2 * (rx * rz - rw * ry), (1 - 2 * (rz * rz + rx * rx)));
         // yaw (y-axis)
