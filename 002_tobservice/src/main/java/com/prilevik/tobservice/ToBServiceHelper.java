@@ -1401,17 +1401,16 @@ if (serviceBinder != null) {
 				// Only RemoteException is caught. A null array from the service throws
 				// NullPointerException out of this method to the caller.
 				CpuUsageInfo[] cpus =  serviceBinder.pbsGetCpuUsages();
-				int siz = cpus.length;
-				float[] cpuus = new float[siz];
+				float[] cpuUsages = new float[cpus.length];
 				for (int i=0;i<cpus.length;i++){
 					// This is the busy fraction per core. Both longs are cast to float before
 					// dividing, because long division would give 0 for any core that is not fully
 					// busy. For example, active 300 of total 1200 gives 0.25. A core that reports
 					// total 0 gives NaN (or Infinity if active is nonzero), since float division
 					// by zero does not throw.
-					cpuus[i] = (float) cpus[i].getActive() / (float) cpus[i].getTotal();
+					cpuUsages[i] = (float) cpus[i].getActive() / (float) cpus[i].getTotal();
 				}
-				return cpuus;
+				return cpuUsages;
 		 	} catch (RemoteException e) {
 				e.printStackTrace();
 		 	}
@@ -1429,8 +1428,7 @@ if (serviceBinder != null) {
 			try {
 				// The service's array is returned as is. The result is null when unbound or on
 				// failure.
-				float[] temperatures =  serviceBinder.pbsGetDeviceTemperatures(type,source);
-				return temperatures;
+				return serviceBinder.pbsGetDeviceTemperatures(type,source);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}

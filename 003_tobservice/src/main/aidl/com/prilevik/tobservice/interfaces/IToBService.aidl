@@ -163,7 +163,7 @@ interface IToBService {
     int[] pbsGetControllerBattery(int ext);
     int pbsGetControllerConnectState(int ext);
     String pbsGetAppLibraryHideList(int ext);
-    int pbsSetScreenCastAudioOutput(in PBS_ScreencastAudioOutputEnum screencastAudionOutputEnum, int ext);
+    int pbsSetScreenCastAudioOutput(in PBS_ScreencastAudioOutputEnum screencastAudioOutputEnum, int ext);
     PBS_ScreencastAudioOutputEnum pbsGetScreenCastAudioOutput(int ext);
     int pbsCustomizeSettingsTabStatus(in PBS_CustomizeSettingsTabEnum customizeSettingsTabEnum, in PBS_SwitchEnum switchEnum, int ext);
     PBS_SwitchEnum pbsGetCustomizeSettingsTabStatus(in PBS_CustomizeSettingsTabEnum customizeSettingsTabEnum, int ext);

@@ -21,15 +21,15 @@ public class HandTrackingHelper {
 	 */
 	private int mAsmFd = -1;
 
-	public native void nativeStart(int path);
+	public native void nativeStart(int fd);
 
 	public native void setHandTrackingHookData(HandStateAlg stateAlg);
 
 	public native void nativeStop();
 
-	public void start(int path) {
-		mAsmFd = path;
-		nativeStart(path);
+	public void start(int fd) {
+		mAsmFd = fd;
+		nativeStart(fd);
 	}
 
 	public void stop() {

@@ -757,8 +757,8 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     }
 
     @Override
-    public int pbsSetScreenCastAudioOutput(PBS_ScreencastAudioOutputEnum screencastAudionOutputEnum, int ext) throws RemoteException {
-        return service.pbsSetScreenCastAudioOutput(screencastAudionOutputEnum, ext);
+    public int pbsSetScreenCastAudioOutput(PBS_ScreencastAudioOutputEnum screencastAudioOutputEnum, int ext) throws RemoteException {
+        return service.pbsSetScreenCastAudioOutput(screencastAudioOutputEnum, ext);
     }
 
     @Override

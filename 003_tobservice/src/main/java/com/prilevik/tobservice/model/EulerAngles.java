@@ -28,8 +28,8 @@ public class EulerAngles {
     /**
      * Radians to degrees; for example, Math.PI / 2 gives 90.0.
      */
-    public static double toDegress(double radios) {
-        return (radios * 180 / Math.PI);
+    public static double toDegress(double radians) {
+        return (radians * 180 / Math.PI);
     }
 
     // Converter between quaternions and Euler angles

@@ -98,9 +98,9 @@ public class HandStateAlg implements Parcelable {
         defaultPose.ry = 0;
         defaultPose.rz = 0;
         // create data
-        HandStateAlg testAlg = new HandStateAlg();
-        testAlg.status = 1;
-        for (int i = 0; i < testAlg.bonePose.length; i++) {
+        HandStateAlg handStateAlg = new HandStateAlg();
+        handStateAlg.status = 1;
+        for (int i = 0; i < handStateAlg.bonePose.length; i++) {
             HandStateAlg.HandJointsLocation handJointsLocation = new HandStateAlg.HandJointsLocation();
             // The caller's Pose is stored by reference, not copied. rootPose below ends up as the
             // same HandJointsLocation object as bonePose[0].
@@ -109,56 +109,56 @@ public class HandStateAlg implements Parcelable {
             handJointsLocation.radius = 1.5f / 100;
             // Sets the four lowest flag bits.
             handJointsLocation.locationFloags = 0x0f;
-            testAlg.bonePose[i] = handJointsLocation;
+            handStateAlg.bonePose[i] = handJointsLocation;
         }
         // Root bone
-        testAlg.rootPose = testAlg.bonePose[0];
-        testAlg.pinches = 0;
-        testAlg.clickStrength = 0.0f;
+        handStateAlg.rootPose = handStateAlg.bonePose[0];
+        handStateAlg.pinches = 0;
+        handStateAlg.clickStrength = 0.0f;
         // pointerPose is the caller's bonePose[1] object itself.
-        testAlg.pointerPose = bonePose[1];
-        testAlg.handScale = 1;
-        testAlg.handConfidence = 1;
-        testAlg.rootPoseAcc = defaultPose;
+        handStateAlg.pointerPose = bonePose[1];
+        handStateAlg.handScale = 1;
+        handStateAlg.handConfidence = 1;
+        handStateAlg.rootPoseAcc = defaultPose;
         // pinchStrength and handType are not set here, so they keep their field defaults: five
         // zeros and -1.
-        testAlg.bonePoseAcc = new Pose[Hand_MaxBones];
+        handStateAlg.bonePoseAcc = new Pose[Hand_MaxBones];
         for (int i = 0; i< Hand_MaxBones; i++ ) {
-            testAlg.bonePoseAcc[i] = defaultPose;
+            handStateAlg.bonePoseAcc[i] = defaultPose;
         }
-        testAlg.clickType = -1;
-        testAlg.fingerConfidence = new int[Hand_MaxFingers];
+        handStateAlg.clickType = -1;
+        handStateAlg.fingerConfidence = new int[Hand_MaxFingers];
 
         // All three timestamps get the same wall-clock millisecond value.
         long curTime = System.currentTimeMillis();
-        testAlg.requestedTimeStamp = curTime;
-        testAlg.sampleTimeStamp = curTime;
-        testAlg.outputTimeStamp = curTime;
-        testAlg.poseType = 0;
+        handStateAlg.requestedTimeStamp = curTime;
+        handStateAlg.sampleTimeStamp = curTime;
+        handStateAlg.outputTimeStamp = curTime;
+        handStateAlg.poseType = 0;
 
         // Action data
-        testAlg.pinchActionReadyOpenxr = new boolean[Hand_Pinch_Num];
-        testAlg.aimActionReadyOpenxr = false;
-        testAlg.gripActionReadyOpenxr = false;
-        testAlg.pinchActionValueOpenxr = new float[Hand_Pinch_Num];
-        testAlg.aimActionValueOpenxr = 0.0f;
-        testAlg.gripActionValueOpenxr = 0.0f;
-        testAlg.pinchPoseOpenxr = new Pose[Hand_Pinch_Num];
+        handStateAlg.pinchActionReadyOpenxr = new boolean[Hand_Pinch_Num];
+        handStateAlg.aimActionReadyOpenxr = false;
+        handStateAlg.gripActionReadyOpenxr = false;
+        handStateAlg.pinchActionValueOpenxr = new float[Hand_Pinch_Num];
+        handStateAlg.aimActionValueOpenxr = 0.0f;
+        handStateAlg.gripActionValueOpenxr = 0.0f;
+        handStateAlg.pinchPoseOpenxr = new Pose[Hand_Pinch_Num];
 
         for (int i = 0; i < Hand_Pinch_Num; i++) {
-            testAlg.pinchPoseOpenxr[i] = defaultPose;
+            handStateAlg.pinchPoseOpenxr[i] = defaultPose;
         }
-        testAlg.rootPoseVel = defaultPose;
-        testAlg.bonePoseVel = new Pose[Hand_MaxBones];
+        handStateAlg.rootPoseVel = defaultPose;
+        handStateAlg.bonePoseVel = new Pose[Hand_MaxBones];
         for (int i =0; i < Hand_MaxBones; i++) {
-            testAlg.bonePoseVel[i] = defaultPose;
+            handStateAlg.bonePoseVel[i] = defaultPose;
         }
-        testAlg.aimPoseOpenxr = defaultPose;
-        testAlg.pokePoseOpenxr = defaultPose;
-        testAlg.gripPoseOpenxr = defaultPose;
-        testAlg.gripSurfacePoseOpenxr = defaultPose;
+        handStateAlg.aimPoseOpenxr = defaultPose;
+        handStateAlg.pokePoseOpenxr = defaultPose;
+        handStateAlg.gripPoseOpenxr = defaultPose;
+        handStateAlg.gripSurfacePoseOpenxr = defaultPose;
 
-        return testAlg;
+        return handStateAlg;
     }
 
     /**

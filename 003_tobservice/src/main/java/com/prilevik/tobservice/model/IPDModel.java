@@ -42,8 +42,7 @@ public class IPDModel implements JsonMessage {
             // There is no no-arg constructor, so Gson builds the instance without calling
             // IPDModel(float). A missing "IPD" key leaves ipd at 0.0.
             Gson gson = new Gson();
-            IPDModel model = gson.fromJson(json, IPDModel.class);
-            return model;
+            return gson.fromJson(json, IPDModel.class);
         }
     }
 }

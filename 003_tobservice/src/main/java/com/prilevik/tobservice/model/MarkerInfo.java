@@ -106,7 +106,6 @@ public class MarkerInfo implements Parcelable {
      */
     public String toJson() {
         Gson gson = new Gson();
-        String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
     }
 }

@@ -40,10 +40,9 @@ public class MarkerInfoF {
         dst.dTimestamp = ori.dTimestamp;
         dst.reserve = new float[ori.reserve.length];
         for (int i = 0; i < ori.reserve.length; i++) {
-            int o = ori.reserve[i];
             // Bit reinterpretation, not numeric conversion. 0x3F800000 (1065353216) becomes 1.0f,
             // while int 1 becomes about 1.4E-45.
-            dst.reserve[i] = Float.intBitsToFloat(o);
+            dst.reserve[i] = Float.intBitsToFloat(ori.reserve[i]);
         }
         // Logs every converted marker at debug level.
         Log.d(TAG, dst.toString());
@@ -85,7 +84,6 @@ public class MarkerInfoF {
 
     public String toJson() {
         Gson gson = new Gson();
-        String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
     }
 }

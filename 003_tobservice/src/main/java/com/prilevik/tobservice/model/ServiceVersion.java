@@ -33,10 +33,10 @@ public final class ServiceVersion implements JsonMessage {
 	@SerializedName(TAG_LAST_COMMIT)
 	public String lastCommitID;
 
-	public ServiceVersion(String _versionCode, String _versioName, String _releaseTime, String _lastCommitID)
+	public ServiceVersion(String _versionCode, String _versionName, String _releaseTime, String _lastCommitID)
 	{
 		this.versonCode = _versionCode;
-		this.versonName = _versioName;
+		this.versonName = _versionName;
 		this.releaseTime = _releaseTime;
 		this.lastCommitID = _lastCommitID;
 	}
