@@ -1490,10 +1490,10 @@ if (serviceBinder != null) {
 	}
 
 	@Override
-	public void pbsAppKeepAlive(String packagename, boolean isOpen, int timeout){
+	public void pbsAppKeepAlive(String packageName, boolean isOpen, int timeout){
 		if(serviceBinder != null){
 			try {
-				serviceBinder.pbsAppKeepAlive(packagename, isOpen, timeout);
+				serviceBinder.pbsAppKeepAlive(packageName, isOpen, timeout);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
@@ -2309,14 +2309,14 @@ if (serviceBinder != null) {
 	}
 
 	@Override
-	public int pbsStartActivity(String packageName, String className, String action, String Data, String[] categories, int[] put_ints, int timeout) {
+	public int pbsStartActivity(String packageName, String className, String action, String data, String[] categories, int[] flags, int timeout) {
 		// 0 is returned both for the service's own 0 and for unbound or failed calls.
 		int result = 0;
-		// All intent parts, including categories and put_ints, are forwarded without checks. Any
+		// All intent parts, including categories and flags, are forwarded without checks. Any
 		// of them may be null at this layer.
 		if (serviceBinder != null) {
 			try {
-				result = serviceBinder.pbsStartActivity(packageName,className,action,Data,categories,put_ints,timeout);
+				result = serviceBinder.pbsStartActivity(packageName,className,action,data,categories,flags,timeout);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}

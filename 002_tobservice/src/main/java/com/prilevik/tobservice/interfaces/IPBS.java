@@ -63,10 +63,10 @@ public interface IPBS {
      * String writes config file to a data partition of android.
      *
      * @param filePath or fileName
-     * @param string   to be written
+     * @param content   to be written
      * @param callback indicate write results: true/false
      */
-    void pbsWriteConfigFileToDataLocal(String filePath, String string, IBoolCallback callback);
+    void pbsWriteConfigFileToDataLocal(String filePath, String content, IBoolCallback callback);
 
     /**
      * Reset all controller key to default
@@ -78,20 +78,20 @@ public interface IPBS {
     /**
      * Management on setApp
      *
-     * @param menu : enable/disable application.
-     * @param uri  : package name
+     * @param controlEnum : enable/disable application.
+     * @param packageName  : package name
      * @param call : indicate managed results
      */
-    void pbsControlAPPManger(PBS_PackageControlEnum menu, String uri, int flag, IIntCallback call);
+    void pbsControlAPPManger(PBS_PackageControlEnum controlEnum, String packageName, int flag, IIntCallback call);
 
 
     /**
      * auto shutdown Tob.
      *
-     * @param enum_Switch             "TRUE" "FALSE"
-     * @param flag_ConfigurationOption  flag
+     * @param switchEnum             "TRUE" "FALSE"
+     * @param flag  flag
      */
-    void pbsControlSetPowerOffWithUSBCable(PBS_SwitchEnum enum_Switch, int flag_ConfigurationOption);
+    void pbsControlSetPowerOffWithUSBCable(PBS_SwitchEnum switchEnum, int flag);
 
     /**
      * Set Wifi Connection
@@ -115,57 +115,57 @@ public interface IPBS {
     /**
      * Sets power on/off logo.
      *
-     * @param enum_PowerOnOffLogo
+     * @param logoEnum
      *               SET_POWER_ON_ENABLED/SET_POWER_ON_VALUE/ SET_POWER_OFF_ENABLED/SET_POWER_OFF_LOGO
      * @param logoPath           the destination logo path
-     * @param flag_Location      flag
+     * @param flag      flag
      * @param callback           indicate setting results: true/false
      */
-    void pbsPropertySetPowerOnOffLogo(PBS_PowerOnOffLogoEnum enum_PowerOnOffLogo, String logoPath, int flag_Location, IBoolCallback callback);
+    void pbsPropertySetPowerOnOffLogo(PBS_PowerOnOffLogoEnum logoEnum, String logoPath, int flag, IBoolCallback callback);
 
 
     /**
      * Set the action of single/double click the Home key.
      *
-     * @param key_Enum : SINGLE_CLICK_HOME
+     * @param eventEnum : SINGLE_CLICK_HOME
      *                 DOUBLE_CLICK_HOME
-     * @param key_Type : APP_LAUNCHER
+     * @param functionEnum : APP_LAUNCHER
      *                 FACTORY
      *                 USER_LAUNCHER
      *                 SETTINGS
      * @param callback : indicate property setting results: true/false
      */
-    void pbsPropertySetHomeKey(PBS_HomeEventEnum key_Enum, PBS_HomeFunctionEnum key_Type, IBoolCallback callback);
+    void pbsPropertySetHomeKey(PBS_HomeEventEnum eventEnum, PBS_HomeFunctionEnum functionEnum, IBoolCallback callback);
 
     /**
      * Set all the action of single/double/long click the Home key.
      *
-     * @param eventEnum_Click    单击双击长按
-     * @param functionEnum_Home  默认/工厂/用户
-     * @param flag_location      flag
+     * @param eventEnum    单击双击长按
+     * @param functionEnum  默认/工厂/用户
+     * @param flag      flag
      * @param packageName        package name
      * @param className          class name
      * @param callback           indicate setting results: true/false
      */
-    void pbsPropertySetHomeKeyAll(PBS_HomeEventEnum eventEnum_Click, PBS_HomeFunctionEnum functionEnum_Home, int flag_location, String packageName, String className, IBoolCallback callback);
+    void pbsPropertySetHomeKeyAll(PBS_HomeEventEnum eventEnum, PBS_HomeFunctionEnum functionEnum, int flag, String packageName, String className, IBoolCallback callback);
 
 
     /**
      * Turn the short/long press power button off.
      *
-     * @param longPressedEnableed  true执行默认事件 false执行其他事件
-     * @param shortPressedEnableed true执行默认事件 false执行其他事件
+     * @param longPressedEnabled  true执行默认事件 false执行其他事件
+     * @param shortPressedEnabled true执行默认事件 false执行其他事件
      * @param callback  indicate configure results
      */
-    void pbsPropertyDisablePowerKey(boolean longPressedEnableed, boolean shortPressedEnableed, IIntCallback callback);
+    void pbsPropertyDisablePowerKey(boolean longPressedEnabled, boolean shortPressedEnabled, IIntCallback callback);
 
 
     /**
      * Remove the action of single/double/long click the Home key.
      *
-     * @param eventEnum_Click 单击双击长按
+     * @param eventEnum 单击双击长按
      */
-    void pbsRemoveControllerHomeKey(PBS_HomeEventEnum eventEnum_Click);
+    void pbsRemoveControllerHomeKey(PBS_HomeEventEnum eventEnum);
 
     /**
      * Enable the enter key.
@@ -201,32 +201,32 @@ public interface IPBS {
     /**
      * Set delay time to lock screen.
      *
-     * @param enum_delayTime  delay time
+     * @param timeEnum  delay time
      * @param callback        indicate configure results
      */
-    void pbsPropertySetScreenOffDelay(PBS_ScreenOffDelayTimeEnum enum_delayTime, IIntCallback callback);
+    void pbsPropertySetScreenOffDelay(PBS_ScreenOffDelayTimeEnum timeEnum, IIntCallback callback);
 
 
     /**
      * Set delay time to lock device.
      *
-     * @param SleepDelayTimeEnum delay time
+     * @param timeEnum delay time
      */
-    void pbsPropertySetSleepDelay(PBS_SleepDelayTimeEnum SleepDelayTimeEnum);
+    void pbsPropertySetSleepDelay(PBS_SleepDelayTimeEnum timeEnum);
 
     /**
      * Global switch setting for some functions.
      *
-     * @param SystemFunctionSwitchEnum function name
+     * @param systemFunction function name
      *                                 SYSTEM_SPEED_MODE
      *                                 SYSTEM_USB_DEBUG
      *                                 SYSTEM_SDCARD_ACCESS
      *                                 STAY_ON_WHILE_PLUGGED_IN
      *                                 FRONTLIGHT_CHECKBOX
-     * @param TrueOrFalseEnum          function status
+     * @param switchEnum          function status
      * @param flag                    flag
      */
-    void pbsSwitchSystemFunction(PBS_SystemFunctionSwitchEnum SystemFunctionSwitchEnum, PBS_SwitchEnum TrueOrFalseEnum, int flag);
+    void pbsSwitchSystemFunction(PBS_SystemFunctionSwitchEnum systemFunction, PBS_SwitchEnum switchEnum, int flag);
 
     /**
      * Set the USB configuration mode.
@@ -240,24 +240,24 @@ public interface IPBS {
     /**
      * Set the application to the home application.
      *
-     * @param packname package name
-     * @param activity activity name
+     * @param packageName package name
+     * @param className activity name
      * @param flag     flag
      */
-    void pbsAppSetAPPAsHome(String packname, String activity, int flag);
+    void pbsAppSetAPPAsHome(String packageName, String className, int flag);
 
     /**
      * Create a player.
      */
-    void pbsPlayerOpenPlayer(String playSurface);
+    void pbsPlayerOpenPlayer(String videoPath);
 
 
     /**
      * Player's playing mode is set to [looping mode] and other modes.
      *
-     * @param model mode
+     * @param playMode mode
      */
-    void pbsPlayerSetPlayerMode(PBS_VideoPlayMode model);
+    void pbsPlayerSetPlayerMode(PBS_VideoPlayMode playMode);
 
 
     /**
@@ -317,16 +317,16 @@ public interface IPBS {
     /**
      * Set Single Video Loop.
      *
-     * @param enum_Switch loop switch
+     * @param switchEnum loop switch
      */
-    void pbsPlayerSetSingleVideoLoop(PBS_SwitchEnum enum_Switch);
+    void pbsPlayerSetSingleVideoLoop(PBS_SwitchEnum switchEnum);
 
     /**
      * Set Multi-Video Loop.
      *
-     * @param enum_Switch  loop switch
+     * @param switchEnum  loop switch
      */
-    void pbsPlayerSetMultiVideoLoop(PBS_SwitchEnum enum_Switch);
+    void pbsPlayerSetMultiVideoLoop(PBS_SwitchEnum switchEnum);
 
     /**
      * Set Play List.
@@ -362,16 +362,16 @@ public interface IPBS {
     /**
      * Set UI to be always visible or gone.
      *
-     * @param enum_Switch always visible: TRUE.
+     * @param switchEnum always visible: TRUE.
      */
-    void pbsPlayerSetControlUI(PBS_SwitchEnum enum_Switch);
+    void pbsPlayerSetControlUI(PBS_SwitchEnum switchEnum);
 
     /**
      * Takes only an on/off switch, with no video path, like pbsPlayerSetControlUI and the loop
      * setters. It returns nothing and has no callback, so the caller gets no confirmation that the
      * setting took effect.
      */
-    void pbsPlayerPlayCompleteFinishLauncher(PBS_SwitchEnum enum_Switch);
+    void pbsPlayerPlayCompleteFinishLauncher(PBS_SwitchEnum switchEnum);
 
     /**
      * The only player method with no path, switch, time or callback. It takes no arguments and
@@ -383,33 +383,33 @@ public interface IPBS {
      * Set package name as home.
      *
      * @param onoff         onoff
-     * @param packageClass package name
+     * @param packageName package name
      */
-    void pbsAppSetAPPAsHomeTwo(PBS_SwitchEnum onoff, String packageClass);
+    void pbsAppSetAPPAsHomeTwo(PBS_SwitchEnum onoff, String packageName);
 
     /**
      * Freeze foreground application.
      *
-     * @param onoff isTrue
+     * @param freeze true to freeze
      */
-    void pbsFreezeScreen(boolean onoff);
+    void pbsFreezeScreen(boolean freeze);
 
     /**
      * close background applications by pid or packageName.
      *
-     * @param intArray       intArray
-     * @param packageArrays packageArrays
+     * @param pids         process ids
+     * @param packageNames package names
      * @param flag           flag
      */
-    void pbsKillAppsByPidOrPackageName(int[] intArray, String[] packageArrays, int flag);
+    void pbsKillAppsByPidOrPackageName(int[] pids, String[] packageNames, int flag);
 
     /**
      * Close background applications according to white list
      *
-     * @param Whitestring Whitestring
+     * @param whiteList packages to keep
      * @param flag       flag
      */
-    void pbsKillBackgroundAppsWithWhiteList(String[] Whitestring, int flag);
+    void pbsKillBackgroundAppsWithWhiteList(String[] whiteList, int flag);
 
     /**
      * Open Miracast device.
@@ -467,17 +467,17 @@ public interface IPBS {
     /**
      * Forget current Miracast display.
      *
-     * @param model model
+     * @param address device address
      */
-    void pbsForgetWifiDisplay(String model);
+    void pbsForgetWifiDisplay(String address);
 
     /**
      * Rename miracast device.
      *
-     * @param keyDeviceName  keyDeviceName
-     * @param newDeviceName newDeviceName
+     * @param address device address
+     * @param newName new device name
      */
-    void pbsRenameWifiDisplay(String keyDeviceName, String newDeviceName);
+    void pbsRenameWifiDisplay(String address, String newName);
 
     /**
      * Update miracast device list
@@ -495,18 +495,18 @@ public interface IPBS {
      * switch large space Scene
      *
      * @param callback       callback
-     * @param enum_LargeOrSmallSpace enum_LargeOrSmallSpace
-     * @param flags          flags
+     * @param enter enter or leave the large space
+     * @param flag  flag
      */
-    void pbsSwitchLargeSpaceScene(IBoolCallback callback, boolean enum_LargeOrSmallSpace, int flags);
+    void pbsSwitchLargeSpaceScene(IBoolCallback callback, boolean enter, int flag);
 
     /**
      * get Switch LargeSpace Status
      *
      * @param callback       callback
-     * @param LargeOrSmall LargeOrSmall
+     * @param flag flag
      */
-    void pbsGetSwitchLargeSpaceStatus(IStringCallback callback, int LargeOrSmall);
+    void pbsGetSwitchLargeSpaceStatus(IStringCallback callback, int flag);
 
     /**
      * Save appointed maps
@@ -520,17 +520,17 @@ public interface IPBS {
      * Export large space storage data
      *
      * @param callback callback
-     * @param path     path
+     * @param flag     flag
      */
-    void pbsExportMaps(IBoolCallback callback, int path);
+    void pbsExportMaps(IBoolCallback callback, int flag);
 
     /**
      * Import large space storage data
      *
      * @param callback callback
-     * @param maps     maps
+     * @param flag     flag
      */
-    void pbsImportMaps(IBoolCallback callback, int maps);
+    void pbsImportMaps(IBoolCallback callback, int flag);
 
     /**
      * Get CPU usage
@@ -542,9 +542,9 @@ public interface IPBS {
     /**
      * Get the device's temperatures
      *
-     * @param flags flags
+     * @param type type
      */
-    float[] pbsGetDeviceTemperatures(int flags, int xx);
+    float[] pbsGetDeviceTemperatures(int type, int source);
 
     /**
      * Capture screen
@@ -559,62 +559,62 @@ public interface IPBS {
     /**
      * Set Wifi Connection with ErrorCodeCallback
      *
-     * @param number   number
+     * @param ssid   wifi name
      * @param psw      psw
      * @param flag     flag
      * @param callback callback
      */
-    void pbsControlSetAutoConnectWIFIWithErrorCodeCallback(String number, String psw, int flag, IIntCallback callback);
+    void pbsControlSetAutoConnectWIFIWithErrorCodeCallback(String ssid, String psw, int flag, IIntCallback callback);
 
     /**
      * Third party App keeps alive
      *
      * @param packageName packageName
-     * @param menu        menu
+     * @param isOpen      keep alive or not
      * @param flag        flag
      */
-    void pbsAppKeepAlive(String packageName, boolean menu, int flag);
+    void pbsAppKeepAlive(String packageName, boolean isOpen, int flag);
 
     /**
      * Set timing startup
      *
-     * @param onOffTime         TimeStamp
-     * @param timeSeconds       int
-     * @param targetTime        target time
-     * @param targetWeek        target week
-     * @param targetMonth       target month
-     * @param onOff true: set timing startup ; false: close timing startup
+     * @param year   year
+     * @param month  month
+     * @param day    day
+     * @param hour   hour
+     * @param minute minute
+     * @param open true: set timing startup ; false: close timing startup
      */
-    void pbsTimingStartup(int onOffTime, int timeSeconds, int targetTime, int targetWeek, int targetMonth, boolean onOff);
+    void pbsTimingStartup(int year, int month, int day, int hour, int minute, boolean open);
 
     /**
      * Set timing shutdown
      *
-     * @param onOffTime         TimeStamp
-     * @param timeSeconds       int
-     * @param targetTime        target time
-     * @param targetWeek        target week
-     * @param targetMonth       target month
-     * @param onOff true: set timing shutdown ; false: close timing shutdown
+     * @param year   year
+     * @param month  month
+     * @param day    day
+     * @param hour   hour
+     * @param minute minute
+     * @param open true: set timing shutdown ; false: close timing shutdown
      */
-    void pbsTimingShutdown(int onOffTime, int timeSeconds, int targetTime, int targetWeek, int targetMonth, boolean onOff);
+    void pbsTimingShutdown(int year, int month, int day, int hour, int minute, boolean open);
 
     /**
      * Enter VR settings item.
      *
-     * @param typeEnum settings item
+     * @param vrSettingsEnum settings item
      * @param flag     flag
      */
-    void pbsStartVrSettingsItem(PBS_StartVRSettingsEnum typeEnum, boolean onoff, int flag);
+    void pbsStartVrSettingsItem(PBS_StartVRSettingsEnum vrSettingsEnum, boolean hideOtherItem, int flag);
 
 
     /**
      * Switch the volume keys to home and enter.
      *
-     * @param onoff onoff
-     * @param time  time
+     * @param switchEnum on or off
+     * @param flag  flag
      */
-    void pbsSwitchVolumeToHomeAndEnter(PBS_SwitchEnum onoff, int time);
+    void pbsSwitchVolumeToHomeAndEnter(PBS_SwitchEnum switchEnum, int flag);
 
 
     /**
@@ -627,11 +627,11 @@ public interface IPBS {
     /**
      * Seting Controller's Button Key State
      *
-     * @param enumKey  controller key value
+     * @param controllerKeyEnum  controller key value
      * @param state    onoff
      * @param flag     flag
      */
-    int pbsSetControllerKeyState(PBS_ControllerKeyEnum enumKey, PBS_SwitchEnum state, int flag);
+    int pbsSetControllerKeyState(PBS_ControllerKeyEnum controllerKeyEnum, PBS_SwitchEnum state, int flag);
 
 
     /**
@@ -640,30 +640,30 @@ public interface IPBS {
      * @param path path
      * @return result code
      */
-    int pbsInstallOTAPackage(String path, int Ota);
+    int pbsInstallOTAPackage(String path, int flag);
 
     /**
      * StartRecordScreen By Surface
      *
      * @param surface surface
      */
-    void pbsStartRecordScreenBySurface(Surface surface, int flag1, int flag2, int flag3);
+    void pbsStartRecordScreenBySurface(Surface surface, int width, int height, int flag);
 
     /**
      * StopRecordScreen By Surface
      *
-     * @param flag1 flag
+     * @param flag flag
      */
-    void pbsStopRecordScreenBySurface(int flag1);
+    void pbsStopRecordScreenBySurface(int flag);
 
     /**
      * StartRecordAudio
      *
-     * @param af       Android AudioFormat
+     * @param audioFormat       Android AudioFormat
      * @param callback receives the recorded bytes
      * @param flag     flag
      */
-    void pbsStartRecordAudio(AudioFormat af, IBytesCallback callback, int flag);
+    void pbsStartRecordAudio(AudioFormat audioFormat, IBytesCallback callback, int flag);
 
     /**
      * StopRecordAudio
@@ -686,19 +686,19 @@ public interface IPBS {
      * Set BLE device connect to status
      *
      * @param flag       flag
-     * @param BTDevice   Android BluetoothDevice
-     * @param ConfrimPIN Devices PIN
+     * @param btDevice   Android BluetoothDevice
+     * @param confirm Devices PIN
      */
-    void pbsBTDeviceSetPairingConfirmation(BluetoothDevice BTDevice, boolean ConfrimPIN, int flag);
+    void pbsBTDeviceSetPairingConfirmation(BluetoothDevice btDevice, boolean confirm, int flag);
 
     /**
      * Get the usable status of a function module of the global switch setting
      *
-     * @param SystemFunctionSwitchEnum function name(Ex. SYSTEM_SPEED_MODE...)
-     * @param returnCode               receives the function status
+     * @param systemFunction function name(Ex. SYSTEM_SPEED_MODE...)
+     * @param callback               receives the function status
      * @param flag                     flag
      */
-    void pbsGetSwitchSystemFunctionStatus(PBS_SystemFunctionSwitchEnum SystemFunctionSwitchEnum, IIntCallback returnCode, int flag);
+    void pbsGetSwitchSystemFunctionStatus(PBS_SystemFunctionSwitchEnum systemFunction, IIntCallback callback, int flag);
 
 
     /**
@@ -793,16 +793,16 @@ public interface IPBS {
      *
      * @return homeKeyStatus
      */
-    String pbsPropertyGetHomKeyStatus(PBS_HomeEventEnum enum_homeEvent, int flag);
+    String pbsPropertyGetHomKeyStatus(PBS_HomeEventEnum homeEventEnum, int flag);
 
 
     /**
      * get Controller's Button Key State
      *
-     * @param key controller key value
+     * @param controllerKeyEnum controller key value
      * @return State
      */
-    int pbsGetControllerKeyState(PBS_ControllerKeyEnum key, int flag);
+    int pbsGetControllerKeyState(PBS_ControllerKeyEnum controllerKeyEnum, int flag);
 
 
     /**
@@ -888,10 +888,10 @@ public interface IPBS {
     /**
      * set system language
      *
-     * @param countryCode countryCode
+     * @param language language
      * @param flag        flag
      */
-    int pbsSetSystemLanguage(String countryCode, int flag);
+    int pbsSetSystemLanguage(String language, int flag);
 
     /**
      * get system language
@@ -954,5 +954,5 @@ public interface IPBS {
     /**
      * start an Activity
      */
-    int pbsStartActivity(String packageName, String className, String action, String data, String[] key, int[] value, int flag);
+    int pbsStartActivity(String packageName, String className, String action, String data, String[] categories, int[] flags, int flag);
 }
