@@ -25,20 +25,20 @@ public interface IPBS {
     /**
      * 获取设备信息
      *
-     * @param obj           查询项
-     * @param callBackValue 附加参数
+     * @param type           查询项
+     * @param ext 附加参数
      * @return 查询结果
      * @see PBS_SystemInfoEnum
      **/
-    String pbsStateGetDeviceInfo(PBS_SystemInfoEnum obj, int callBackValue);
+    String pbsStateGetDeviceInfo(PBS_SystemInfoEnum type, int ext);
 
     /**
      * 设备控制
      *
-     * @param data     控制项
+     * @param deviceControlEnum     控制项
      * @param callback 结果回调
      */
-    void pbsControlSetDeviceAction(PBS_DeviceControlEnum data, IIntCallback callback);
+    void pbsControlSetDeviceAction(PBS_DeviceControlEnum deviceControlEnum, IIntCallback callback);
 
     /**
      * 点亮屏幕
@@ -81,27 +81,27 @@ public interface IPBS {
      *
      * @param ctrl          控制项
      * @param packageName   需要控制的应用包名
-     * @param hideOrVisible 附加参数
+     * @param ext 附加参数
      * @param intCallBack   结果回调
      */
-    void pbsControlAPPManger(PBS_PackageControlEnum ctrl, String packageName, int hideOrVisible, IIntCallback intCallBack);
+    void pbsControlAPPManger(PBS_PackageControlEnum ctrl, String packageName, int ext, IIntCallback intCallBack);
 
     /**
      * 设置插着USB线时是否允许关机
      *
      * @param switchEnum 开关
-     * @param on         附加参数
+     * @param ext         附加参数
      */
-    void pbsControlSetPowerOffWithUSBCable(PBS_SwitchEnum switchEnum, int on);
+    void pbsControlSetPowerOffWithUSBCable(PBS_SwitchEnum switchEnum, int ext);
 
     /**
      * 设置自动连接的wifi
      *
      * @param ssid     wifi名称
      * @param password wifi密码
-     * @param show     附加参数
+     * @param ext     附加参数
      */
-    void pbsControlSetAutoConnectWIFI(String ssid, String password, int show, IBoolCallback boolCallBack);
+    void pbsControlSetAutoConnectWIFI(String ssid, String password, int ext, IBoolCallback boolCallBack);
 
     /**
      * 清除自动连接的wifi设置
@@ -114,29 +114,29 @@ public interface IPBS {
      *
      * @param event        开关机logo事件
      * @param logoPath     logo路径
-     * @param logoContent  附加参数
+     * @param ext  附加参数
      * @param boolCallBack 结果回调
      */
-    void pbsPropertySetPowerOnOffLogo(PBS_PowerOnOffLogoEnum event, String logoPath, int logoContent, IBoolCallback boolCallBack);
+    void pbsPropertySetPowerOnOffLogo(PBS_PowerOnOffLogoEnum event, String logoPath, int ext, IBoolCallback boolCallBack);
 
     /**
      * 配置Home键
      *
-     * @param controller   Home键事件
+     * @param event   Home键事件
      * @param homeTypeEnum Home键功能
      */
-    void pbsPropertySetHomeKey(PBS_HomeEventEnum controller, PBS_HomeFunctionEnum homeTypeEnum, IBoolCallback boolCallBack);
+    void pbsPropertySetHomeKey(PBS_HomeEventEnum event, PBS_HomeFunctionEnum homeTypeEnum, IBoolCallback boolCallBack);
 
     /**
      * 配置Home键（完整参数）
      *
-     * @param controller    Home键事件
+     * @param event    Home键事件
      * @param homeTypeEnum  Home键功能
-     * @param home_id       附加参数
-     * @param home_value    附加参数
-     * @param long_home_key 附加参数
+     * @param timesetup       附加参数
+     * @param pkg    附加参数
+     * @param className 附加参数
      */
-    void pbsPropertySetHomeKeyAll(PBS_HomeEventEnum controller, PBS_HomeFunctionEnum homeTypeEnum, int home_id, String home_value, String long_home_key, IBoolCallback boolCallBack);
+    void pbsPropertySetHomeKeyAll(PBS_HomeEventEnum event, PBS_HomeFunctionEnum homeTypeEnum, int timesetup, String pkg, String className, IBoolCallback boolCallBack);
 
     /**
      * 禁用电源键短按和长按
@@ -150,9 +150,9 @@ public interface IPBS {
     /**
      * 移除控制器Home键配置
      *
-     * @param controller Home键事件
+     * @param eventEnum Home键事件
      */
-    void pbsRemoveControllerHomeKey(PBS_HomeEventEnum controller);
+    void pbsRemoveControllerHomeKey(PBS_HomeEventEnum eventEnum);
 
     /**
      * 启用确认键
@@ -202,19 +202,19 @@ public interface IPBS {
     /**
      * 启用/禁用系统功能
      *
-     * @param enumSwitch  系统功能开关
-     * @param data        开关状态
-     * @param checkEnable 附加参数
+     * @param systemFunction  系统功能开关
+     * @param switchEnum        开关状态
+     * @param ext 附加参数
      */
-    void pbsSwitchSystemFunction(PBS_SystemFunctionSwitchEnum enumSwitch, PBS_SwitchEnum data, int checkEnable);
+    void pbsSwitchSystemFunction(PBS_SystemFunctionSwitchEnum systemFunction, PBS_SwitchEnum switchEnum, int ext);
 
     /**
      * 设置USB配置模式
      *
      * @param mode  usb配置模式
-     * @param value 附加参数
+     * @param ext 附加参数
      */
-    void pbsSwitchSetUsbConfigurationOption(PBS_USBConfigModeEnum mode, int value);
+    void pbsSwitchSetUsbConfigurationOption(PBS_USBConfigModeEnum mode, int ext);
 
     /**
      * 将应用设置为桌面
@@ -233,9 +233,9 @@ public interface IPBS {
 
     /**
      * 设置播放模式
-     * @param videoPlayModel 播放模式
+     * @param videoPlayMode 播放模式
      */
-    void pbsPlayerSetPlayerMode(PBS_VideoPlayMode videoPlayModel);
+    void pbsPlayerSetPlayerMode(PBS_VideoPlayMode videoPlayMode);
 
     /**
      * 准备播放视频文件
@@ -286,15 +286,15 @@ public interface IPBS {
     /**
      * 设置单视频循环
      *
-     * @param single 开关
+     * @param singleVideoLoop 开关
      */
-    void pbsPlayerSetSingleVideoLoop(PBS_SwitchEnum single);
+    void pbsPlayerSetSingleVideoLoop(PBS_SwitchEnum singleVideoLoop);
     /**
      * 设置多视频循环
      *
-     * @param multi 开关
+     * @param multiVideoLoop 开关
      */
-    void pbsPlayerSetMultiVideoLoop(PBS_SwitchEnum multi);
+    void pbsPlayerSetMultiVideoLoop(PBS_SwitchEnum multiVideoLoop);
 
     /**
      * 设置多视频播放列表
@@ -305,9 +305,9 @@ public interface IPBS {
     /**
      * 多视频跳转
      *
-     * @param enforce 是否跳转
+     * @param nextVideo 是否跳转
      */
-    void pbsPlayerSetMultiVideoJump(boolean enforce);
+    void pbsPlayerSetMultiVideoJump(boolean nextVideo);
 
     /**
      * 跳转到某个时间点
@@ -338,16 +338,16 @@ public interface IPBS {
     /**
      * 回传传感器数据
      *
-     * @param enforce 传感器数据回调
+     * @param callback 传感器数据回调
      */
-    void pbsPlayerReportSensorData(ISensorCallback enforce);
+    void pbsPlayerReportSensorData(ISensorCallback callback);
 
     /**
      * 视频播放完成后是否结束并返回 launcher
      *
-     * @param is2play 开关
+     * @param backToLauncher 开关
      */
-    void pbsPlayerPlayCompleteFinishLauncher(PBS_SwitchEnum is2play);
+    void pbsPlayerPlayCompleteFinishLauncher(PBS_SwitchEnum backToLauncher);
 
     /**
      * 回正头盔传感器
@@ -371,9 +371,9 @@ public interface IPBS {
      *
      * @param pidList  pid 数组
      * @param appNames 包名数组
-     * @param reason   附加参数
+     * @param ext   附加参数
      */
-    void pbsKillAppsByPidOrPackageName(int[] pidList, String[] appNames, int reason);
+    void pbsKillAppsByPidOrPackageName(int[] pidList, String[] appNames, int ext);
 
     /**
      * 打开Miracast
@@ -404,21 +404,21 @@ public interface IPBS {
     /**
      * 设置wifi设备列表更新监听器
      *
-     * @param wd_modelsCallback 设备列表回调
+     * @param wdModelsCallback 设备列表回调
      */
-    void pbsSetWDModelsCallback(IWDModelsCallback wd_modelsCallback);
+    void pbsSetWDModelsCallback(IWDModelsCallback wdModelsCallback);
     /**
      * 设置wifi设备列表更新监听器（JSON格式）
      *
-     * @param iwJsonCallback 设备列表回调
+     * @param wdJsonCallback 设备列表回调
      */
-    void pbsSetWDJsonCallback(IWDJsonCallback iwJsonCallback);
+    void pbsSetWDJsonCallback(IWDJsonCallback wdJsonCallback);
 
     /**
      * 连接设备以投屏
-     * @param modelsParam 要连接的目标设备
+     * @param model 要连接的目标设备
      */
-    void pbsConnectWifiDisplay(PBS_WifiDisplayModel modelsParam);
+    void pbsConnectWifiDisplay(PBS_WifiDisplayModel model);
 
     /**
      * 断开连接的设备。
@@ -427,9 +427,9 @@ public interface IPBS {
 
     /**
      * 忘记设备
-     * @param modelsParam 要忘记的目标设备
+     * @param address 要忘记的目标设备
      */
-    void pbsForgetWifiDisplay(String modelsParam);
+    void pbsForgetWifiDisplay(String address);
 
     /**
      * 重命名设备
