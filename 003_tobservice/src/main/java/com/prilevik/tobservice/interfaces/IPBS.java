@@ -323,9 +323,9 @@ public interface IPBS
 
 	/**
 	 * set multi video jump
-	 * @param position jump flag
+	 * @param nextVideo jump flag
 	 */
-	public void pbsPlayerSetMultiVideoJump(boolean position);
+	public void pbsPlayerSetMultiVideoJump(boolean nextVideo);
 	/**
 	 * Takes a long, the same type that pbsPlayerGetDuration and pbsPlayerGetCurProgress report
 	 * through ILongCallback.
@@ -367,9 +367,9 @@ public interface IPBS
 
 	/**
 	 * set APP as home App
-	 * @param str which App
+	 * @param packageName which App
 	 */
-	public void pbsAppSetAPPAsHomeTwo(PBS_SwitchEnum state,String str);
+	public void pbsAppSetAPPAsHomeTwo(PBS_SwitchEnum state,String packageName);
 	/**
 	 * A single boolean selects the frozen or unfrozen state, so one method covers both directions.
 	 */
@@ -380,9 +380,9 @@ public interface IPBS
 	 * Request to kill processes by pid or packageName
 	 * @param pid target pids to kill
 	 * @param packageName the app packageNames to kill
-	 * @param backgroundWhiteList flags
+	 * @param flags flags
 	 */
-	public void pbsKillAppsByPidOrPackageName(int[] pid, String[] packageName, int backgroundWhiteList);
+	public void pbsKillAppsByPidOrPackageName(int[] pid, String[] packageName, int flags);
 
 	/**
 	 * kill background applications except the white list
@@ -532,11 +532,11 @@ public interface IPBS
 	public void pbsTimingShutdown(int year, int month, int day, int hour, int minute, boolean open);
 	/**
 	 *  start a VR settings item
-	 *  @param args the settings item
-	 *  @param callVrSettings
-	 *  @param callback
+	 *  @param vrSettingsEnum the settings item
+	 *  @param hideOtherItem
+	 *  @param ext
 	 */
-	public void pbsStartVrSettingsItem(PBS_StartVRSettingsEnum args, boolean callVrSettings, int callback);
+	public void pbsStartVrSettingsItem(PBS_StartVRSettingsEnum vrSettingsEnum, boolean hideOtherItem, int ext);
 	/**
 	 * switch volume keys to home and enter
 	 * @param state on or off
@@ -551,7 +551,7 @@ public interface IPBS
 	/**
 	 * set controller key state
 	 */
-	public int pbsSetControllerKeyState(PBS_ControllerKeyEnum key, PBS_SwitchEnum state, int keycode);
+	public int pbsSetControllerKeyState(PBS_ControllerKeyEnum key, PBS_SwitchEnum state, int ext);
 
 	
 	/**
@@ -598,16 +598,16 @@ public interface IPBS
 	/**
 	 * set the pairing confirmation of a bluetooth device
 	 * @param device
-	 * @param pin
+	 * @param confirm
 	 * @param flags
 	 */
-	public void pbsBTDeviceSetPairingConfirmation(BluetoothDevice device, boolean pin, int flags);
+	public void pbsBTDeviceSetPairingConfirmation(BluetoothDevice device, boolean confirm, int flags);
 
 	/**
 	 * get the custom system function value
-	 * @param flag {@link PBS_SystemFunctionSwitchEnum}
+	 * @param systemFunction {@link PBS_SystemFunctionSwitchEnum}
 	 */
-	public void pbsGetSwitchSystemFunctionStatus(PBS_SystemFunctionSwitchEnum flag, IIntCallback callback, int flags);
+	public void pbsGetSwitchSystemFunctionStatus(PBS_SystemFunctionSwitchEnum systemFunction, IIntCallback callback, int flags);
 	/**
 	 * get the UsbConfiguration Option
 	 * @param delay
@@ -667,7 +667,7 @@ public interface IPBS
 	/**
 	 * return: controller key state
 	 */
-	public int pbsGetControllerKeyState(PBS_ControllerKeyEnum key, int keycode);
+	public int pbsGetControllerKeyState(PBS_ControllerKeyEnum key, int ext);
 
 	/**
 	 * return: whether power off with usb cable is set
@@ -680,10 +680,10 @@ public interface IPBS
 	/**
 	 * Initialization PICOCast
 	 * @param listener
-	 * @param currentVersionCode
+	 * @param requestId
 	 * @return
 	 */
-	public int pbsPicoCastInit(IIntCallback listener, int currentVersionCode);
+	public int pbsPicoCastInit(IIntCallback listener, int requestId);
 
 	/**
 	 * Set whether to display the PICOCast authorization process
@@ -826,76 +826,76 @@ public interface IPBS
 	 * @param clsName
 	 * @param action
 	 * @param data
-	 * @param extraKeys
-	 * @param extraValues
+	 * @param categories
+	 * @param flags
 	 * @param requestId
 	 * @return
 	 */
 	public int pbsStartActivity(String packageName, String clsName, String action,
-			String data, String[] extraKeys, int[] extraValues, int requestId);
+			String data, String[] categories, int[] flags, int requestId);
 
 
 	/**
 	 * Custom Application Library
 	 * @param packageNames
 	 * @param status
-	 * @param callback
+	 * @param ext
 	 * @return
 	 */
 
-	public int pbsCustomizeAppLibrary(String[] packageNames, PBS_SwitchEnum status, int callback);
+	public int pbsCustomizeAppLibrary(String[] packageNames, PBS_SwitchEnum status, int ext);
 
 	/**
 	 * Get Controller's battery level
 	 * @return
 	 */
-	public int[] pbsGetControllerBattery(int callback);
+	public int[] pbsGetControllerBattery(int ext);
 
 	/**
 	 * Gets the connection status of the Controller
 	 * @return
 	 */
-	public int pbsGetControllerConnectState(int callback);
+	public int pbsGetControllerConnectState(int ext);
 
 	/**
 	 * Get Application Library Hidden List
-	 * @param callback
+	 * @param ext
 	 * @return
 	 */
-	public String pbsGetAppLibraryHideList(int callback);
+	public String pbsGetAppLibraryHideList(int ext);
 
 
 	/**
 	 * Set the screen cast audio output device
 	 * @param device
-	 * @param callback
+	 * @param ext
 	 * @return
 	 */
-	public int pbsSetScreenCastAudioOutput(PBS_ScreencastAudioOutputEnum device, int callback);
+	public int pbsSetScreenCastAudioOutput(PBS_ScreencastAudioOutputEnum device, int ext);
 
 	/**
 	 * Get the screen cast audio output device
 	 * @return
 	 */
-	public PBS_ScreencastAudioOutputEnum pbsGetScreenCastAudioOutput(int callback);
+	public PBS_ScreencastAudioOutputEnum pbsGetScreenCastAudioOutput(int ext);
 
 	
 	/**
 	 * Show or hide a Settings item
 	 * @param item
 	 * @param status
-	 * @param callback
+	 * @param ext
 	 * @return
 	 */
-	public int pbsCustomizeSettingsTabStatus(PBS_CustomizeSettingsTabEnum item, PBS_SwitchEnum status, int callback);
+	public int pbsCustomizeSettingsTabStatus(PBS_CustomizeSettingsTabEnum item, PBS_SwitchEnum status, int ext);
 
 	/**
 	 * Get the display or hide state of a Settings item
 	 * @param item
-	 * @param callback
+	 * @param ext
 	 * @return
 	 */
-	public PBS_SwitchEnum pbsGetCustomizeSettingsTabStatus(PBS_CustomizeSettingsTabEnum item, int callback);
+	public PBS_SwitchEnum pbsGetCustomizeSettingsTabStatus(PBS_CustomizeSettingsTabEnum item, int ext);
 
 
 	/**
