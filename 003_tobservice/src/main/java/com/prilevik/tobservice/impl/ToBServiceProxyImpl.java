@@ -1379,7 +1379,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
             Parcelable[] r = result.getParcelableArray("result");
             ret = new ActivityManager.RunningAppProcessInfo[r.length];
             for (int i = 0; i < r.length; ++i) {
-                ret[i] = ((ActivityManager.RunningAppProcessInfo)r[i]);
+                ret[i] = (ActivityManager.RunningAppProcessInfo) r[i];
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -3270,7 +3270,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
             // other code the helper is left untouched.
             if (code == 0) {
                 // 服务端开始Hook成功后开启客户端Hook开关
-                ParcelFileDescriptor pfd = (ParcelFileDescriptor) result.getParcelable("hook_data_fd");
+                ParcelFileDescriptor pfd = result.getParcelable("hook_data_fd");
                 // The helper receives the plain descriptor number taken from the
                 // ParcelFileDescriptor.
                 int fd = pfd.getFd();
@@ -3319,7 +3319,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
                 // A non-zero code from the descriptor request is passed back unchanged, and no
                 // hand data is written.
                 if (code != 0) return code;
-                ParcelFileDescriptor pfd = (ParcelFileDescriptor) result.getParcelable("hook_data_fd");
+                ParcelFileDescriptor pfd = result.getParcelable("hook_data_fd");
                 fd = pfd.getFd();
                 HandTrackingHelper.getInstance().start(fd);
             }
