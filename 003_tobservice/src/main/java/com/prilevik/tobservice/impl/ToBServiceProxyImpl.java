@@ -1178,8 +1178,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     @Override
     public int openTimingStartup(int hour, int minute, int repeat) {
         int retCode = 1;
-        JsonObject jsonObject =  new TimingOnOffTimeModelTwo(hour, minute, repeat).asJson();
-        Bundle bundle = BundleUtils.zipJson(jsonObject);
+        Bundle bundle = BundleUtils.zipJson(new TimingOnOffTimeModelTwo(hour, minute, repeat).asJson());
         try {
             Bundle result = pbsCommonMessageLocked("open_timing_startup_two", bundle);
             retCode = result.getInt("key_result_code", 1);
@@ -1218,8 +1217,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     @Override
     public int openTimingShutdown(int hour, int minute, int repeat) {
         int retCode = 1;
-        JsonObject jsonObject =  new TimingOnOffTimeModelTwo(hour, minute, repeat).asJson();
-        Bundle bundle = BundleUtils.zipJson(jsonObject);
+        Bundle bundle = BundleUtils.zipJson(new TimingOnOffTimeModelTwo(hour, minute, repeat).asJson());
         try {
             Bundle result = pbsCommonMessageLocked("OPEN_TIMING_SHUTDOWN_TWO", bundle);
             retCode = result.getInt("key_result_code", 1);
@@ -1255,8 +1253,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
      */
     private int openTimingOnOff(String method, int year, int month, int day, int hour, int minute) {
         int retCode = 1;
-        JsonObject jsonObject =  new TimingOnOffTimeModel(year, month, day, hour, minute).asJson();
-        Bundle bundle = BundleUtils.zipJson(jsonObject);
+        Bundle bundle = BundleUtils.zipJson(new TimingOnOffTimeModel(year, month, day, hour, minute).asJson());
         try {
             Bundle result = pbsCommonMessageLocked(method, bundle);
             retCode = result.getInt("key_result_code", 1);
@@ -1341,8 +1338,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     @Override
     public int setSystemDate(int year, int month, int day) {
         int retCode = 1;
-        JsonObject jsonObject =  new Date(year, month, day).asJson();
-        Bundle bundle = BundleUtils.zipJson(jsonObject);
+        Bundle bundle = BundleUtils.zipJson(new Date(year, month, day).asJson());
         try {
             Bundle result = pbsCommonMessageLocked("SET_SYSTEM_DATE", bundle);
             retCode = result.getInt("key_result_code", 1);
@@ -1355,8 +1351,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
     @Override
     public int setSystemTime(int hourOfDay, int minute, int second) {
         int retCode = 1;
-        JsonObject jsonObject =  new Time(hourOfDay, minute, second).asJson();
-        Bundle bundle = BundleUtils.zipJson(jsonObject);
+        Bundle bundle = BundleUtils.zipJson(new Time(hourOfDay, minute, second).asJson());
         try {
             Bundle result = pbsCommonMessageLocked("SET_SYSTEM_TIME", bundle);
             retCode = result.getInt("key_result_code", 1);

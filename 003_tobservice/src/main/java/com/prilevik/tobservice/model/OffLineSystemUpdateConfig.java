@@ -1,7 +1,6 @@
 package com.prilevik.tobservice.model;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.prilevik.tobservice.annotation.MessageEntity;
@@ -26,8 +25,7 @@ public class OffLineSystemUpdateConfig implements JsonMessage {
     public JsonObject content() {
         Gson gson = new Gson();
         // Gson leaves null fields out by default, so an unset otaFilePath produces no key at all.
-        final JsonElement jsonElement = gson.toJsonTree(this);
-        return jsonElement.getAsJsonObject();
+        return gson.toJsonTree(this).getAsJsonObject();
     }
 
     public static class Parser implements IParser<OffLineSystemUpdateConfig> {

@@ -1,7 +1,6 @@
 package com.prilevik.tobservice.model;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.prilevik.tobservice.annotation.MessageEntity;
@@ -51,8 +50,7 @@ public final class ServiceVersion implements JsonMessage {
 	public JsonObject content() {
 		Gson gson = new Gson();
 		// Gson omits null fields by default, so any unset version field produces no key.
-		final JsonElement jsonElement = gson.toJsonTree(this);
-		return jsonElement.getAsJsonObject();
+		return gson.toJsonTree(this).getAsJsonObject();
 	}
 
 	public static class ServiceVersionParser implements IParser<ServiceVersion> {

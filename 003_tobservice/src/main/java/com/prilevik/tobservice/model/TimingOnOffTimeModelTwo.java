@@ -1,7 +1,6 @@
 package com.prilevik.tobservice.model;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.prilevik.tobservice.annotation.MessageEntity;
@@ -36,8 +35,7 @@ public final class TimingOnOffTimeModelTwo implements JsonMessage {
     @Override
     public JsonObject content() {
         Gson gson = new Gson();
-        final JsonElement jsonElement = gson.toJsonTree(this);
-        return jsonElement.getAsJsonObject();
+        return gson.toJsonTree(this).getAsJsonObject();
     }
 
     public static class Parser implements IParser<TimingOnOffTimeModelTwo> {
