@@ -114,7 +114,7 @@ public class ToBServiceHelper implements IPBS{
 	public void unBindTobService(Context context) {
 		// isbinded is cleared before unbindService, so a second unbind only logs. Unbinding a
 		// connection that is not registered makes unbindService throw IllegalArgumentException.
-		if (isbinded == true) {
+		if (isbinded) {
 			isbinded = false;
 			context.getApplicationContext().unbindService(conn);
 			// With the proxy cleared, every pbs call logs "not bind" and returns its default until
@@ -1876,12 +1876,12 @@ if (serviceBinder != null) {
 	}
 
 	@Override
-	public String pbsPicoCastGetUrl(PBS_PICOCastUrlTypeEnum pbs_castUrlTypeEnum, int timeout) {
+	public String pbsPicoCastGetUrl(PBS_PICOCastUrlTypeEnum urlType, int timeout) {
 		// "" when unbound or on a failed call.
 		String result = "";
 		if (serviceBinder != null) {
 			try {
-				result = serviceBinder.pbsPicoCastGetUrl(pbs_castUrlTypeEnum, timeout);
+				result = serviceBinder.pbsPicoCastGetUrl(urlType, timeout);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
@@ -1907,11 +1907,11 @@ if (serviceBinder != null) {
 	}
 
 	@Override
-	public int pbsPicoCastSetOption(PBS_PICOCastOptionOrStatusEnum pbs_castOptionOrStatusEnum, PBS_PICOCastOptionValueEnum pbs_castOptionValueEnum, int timeout) {
+	public int pbsPicoCastSetOption(PBS_PICOCastOptionOrStatusEnum option, PBS_PICOCastOptionValueEnum value, int timeout) {
 		int result = 0;
 		if (serviceBinder != null) {
 			try {
-				result = serviceBinder.pbsPicoCastSetOption(pbs_castOptionOrStatusEnum, pbs_castOptionValueEnum, timeout);
+				result = serviceBinder.pbsPicoCastSetOption(option, value, timeout);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
@@ -1922,13 +1922,13 @@ if (serviceBinder != null) {
 	}
 
 	@Override
-	public int pbsPicoCastGetOptionOrStatus(PBS_PICOCastOptionOrStatusEnum pbs_castOptionOrStatusEnum, int timeout) {
+	public int pbsPicoCastGetOptionOrStatus(PBS_PICOCastOptionOrStatusEnum option, int timeout) {
 		int result = 0;
 		if (serviceBinder != null) {
 			try {
 				// Ordinal of the returned enum, so the meaning of each number follows the enum's
 				// declaration order.
-				result = serviceBinder.pbsPicoCastGetOptionOrStatus(pbs_castOptionOrStatusEnum, timeout).ordinal();
+				result = serviceBinder.pbsPicoCastGetOptionOrStatus(option, timeout).ordinal();
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
